@@ -1,0 +1,59 @@
+package com.syvovik.smallworldpedia;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.syvovik.smallworldpedia.database.SmallworldDatabase;
+import com.syvovik.smallworldpedia.databinding.PowerDetailBinding;
+import com.syvovik.smallworldpedia.model.Edition;
+import com.syvovik.smallworldpedia.model.Power;
+
+import java.util.List;
+
+public class PowerDetailFragment extends BaseFragment {
+    private static String screenPrefix = "power_";
+    PowerDetailBinding binding;
+    Power item;
+
+    @Override
+    public void c0(Bundle bundle) {
+        super.c0(bundle);
+        List<Power> powers = this.dataManager.getPowers();
+        // The arguments from n() must hold item_id at 0 or above. A missing key or a negative id
+        // leaves item null.
+        if (n().containsKey("item_id") && n().getLong("item_id") > -1) {
+            long j = n().getLong("item_id");
+            // If ids repeat, the last match wins.
+            for (Power next : powers) {
+                if (next.getId() == j) {
+                    this.item = next;
+                }
+            }
+            // Title and screen log need a slug. The screen name is "power_" followed by the slug.
+            if (this.item != null && this.item.getSlug() != null) {
+                h().setTitle(this.item.getName());
+                logScreenView(screenPrefix.concat(this.item.getSlug()));
+            }
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = (PowerDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.power_detail_view, viewGroup, false);
+        // If no item was found, the layout is returned without data.
+        if (this.item != null) {
+            this.binding.header.title.setText(this.item.getName());
+            this.binding.header.description.setText(SmallworldDatabase.unescapeNewlines(this.item.getDescription()));
+            this.binding.tokens.setText(String.valueOf(this.item.getTokens()));
+            this.binding.edition.setText(Edition.fromCode(this.item.getEdition()).getLabelRes());
+            // Images are loaded from assets/images/ by file name.
+            Glide.with(this).load("file:///android_asset/images/" + this.item.getImage()).into(this.binding.header.image);
+        }
+        return this.binding.getRoot();
+    }
+}

@@ -1,0 +1,27 @@
+package com.syvovik.smallworldpedia.ui.base;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvovik.smallworldpedia.R;
+import com.syvovik.smallworldpedia.databinding.ListItemBinding;
+
+import f.a.a.a.a;
+
+/**
+ * Every row inflates simple_list_item. Subclasses supply the item count and bind the row content.
+ */
+public abstract class BindingAdapter extends RecyclerView.Adapter<a<ListItemBinding>> {
+
+    @Override
+    public a<ListItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the row view itself.
+        ListItemBinding binding = DataBindingUtil.inflate(LayoutInflater
+                .from(parent.getContext()), R.layout.simple_list_item, parent, false);
+
+        return new a<>(binding);
+    }
+}
