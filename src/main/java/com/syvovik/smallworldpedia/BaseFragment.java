@@ -13,22 +13,22 @@ public class BaseFragment extends Fragment {
     protected DataSource dataManager;
 
     @Override
-    public void c0(Bundle bundle) {
-        super.c0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without a context, dataManager and analytics stay null. Subclasses use dataManager right
         // after calling this.
-        if (p() != null) {
-            this.dataManager = new DataSource(p());
-            this.analytics = FirebaseAnalytics.getInstance(p());
+        if (getContext() != null) {
+            this.dataManager = new DataSource(getContext());
+            this.analytics = FirebaseAnalytics.getInstance(getContext());
             return;
         }
-        FirebaseCrashlytics.getInstance().c("No Context for [BaseFragment]");
+        FirebaseCrashlytics.getInstance().log("No Context for [BaseFragment]");
     }
 
     protected void logScreenView(String str) {
-        // Does nothing if h() is null or analytics was never set.
-        if (h() != null && this.analytics != null) {
-            this.analytics.setCurrentScreen(h(), str, (String) null);
+        // Does nothing if getActivity() is null or analytics was never set.
+        if (getActivity() != null && this.analytics != null) {
+            this.analytics.setCurrentScreen(getActivity(), str, (String) null);
         }
     }
 }

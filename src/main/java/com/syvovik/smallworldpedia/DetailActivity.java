@@ -17,8 +17,8 @@ public class DetailActivity extends AppCompatActivity {
         if (toolbar != null) {
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().s(true);
-                getSupportActionBar().t(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
                 toolbar.setNavigationOnClickListener(view -> finish());
             }
         }
@@ -50,10 +50,10 @@ public class DetailActivity extends AppCompatActivity {
             }
             // An unrecognised category adds no fragment and leaves the container empty.
             if (fragment != null) {
-                fragment.i1(bundle2);
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.b(detailActivityBinding.container.getId(), fragment);
-                transaction.g();
+                fragment.setArguments(bundle2);
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.add(detailActivityBinding.container.getId(), fragment);
+                transaction.commit();
             }
         }
     }

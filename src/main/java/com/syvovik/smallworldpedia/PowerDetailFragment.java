@@ -11,32 +11,32 @@ import com.bumptech.glide.Glide;
 import com.syvovik.smallworldpedia.database.SmallworldDatabase;
 import com.syvovik.smallworldpedia.databinding.PowerDetailBinding;
 import com.syvovik.smallworldpedia.model.Edition;
-import com.syvovik.smallworldpedia.model.Power;
+import com.syvovik.smallworldpedia.model.Race;
 
 import java.util.List;
 
 public class PowerDetailFragment extends BaseFragment {
     private static String screenPrefix = "power_";
     PowerDetailBinding binding;
-    Power item;
+    Race item;
 
     @Override
-    public void c0(Bundle bundle) {
-        super.c0(bundle);
-        List<Power> powers = this.dataManager.getPowers();
-        // The arguments from n() must hold item_id at 0 or above. A missing key or a negative id
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        List<Race> powers = this.dataManager.getPowers();
+        // The arguments from getArguments() must hold item_id at 0 or above. A missing key or a negative id
         // leaves item null.
-        if (n().containsKey("item_id") && n().getLong("item_id") > -1) {
-            long j = n().getLong("item_id");
+        if (getArguments().containsKey("item_id") && getArguments().getLong("item_id") > -1) {
+            long j = getArguments().getLong("item_id");
             // If ids repeat, the last match wins.
-            for (Power next : powers) {
+            for (Race next : powers) {
                 if (next.getId() == j) {
                     this.item = next;
                 }
             }
             // Title and screen log need a slug. The screen name is "power_" followed by the slug.
             if (this.item != null && this.item.getSlug() != null) {
-                h().setTitle(this.item.getName());
+                getActivity().setTitle(this.item.getName());
                 logScreenView(screenPrefix.concat(this.item.getSlug()));
             }
         }

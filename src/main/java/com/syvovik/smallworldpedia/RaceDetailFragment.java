@@ -11,32 +11,32 @@ import com.bumptech.glide.Glide;
 import com.syvovik.smallworldpedia.database.SmallworldDatabase;
 import com.syvovik.smallworldpedia.databinding.RaceDetailBinding;
 import com.syvovik.smallworldpedia.model.Edition;
-import com.syvovik.smallworldpedia.model.Race;
+import com.syvovik.smallworldpedia.model.Power;
 
 import java.util.List;
 
 public class RaceDetailFragment extends BaseFragment {
     private static String screenPrefix = "race_";
     RaceDetailBinding binding;
-    Race item;
+    Power item;
 
     @Override
-    public void c0(Bundle bundle) {
-        super.c0(bundle);
-        List<Race> races = this.dataManager.getRaces();
-        // The arguments from n() must hold item_id at 0 or above. A missing key or a negative id
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        List<Power> races = this.dataManager.getRaces();
+        // The arguments from getArguments() must hold item_id at 0 or above. A missing key or a negative id
         // leaves item null.
-        if (n().containsKey("item_id") && n().getLong("item_id") > -1) {
-            long j = n().getLong("item_id");
+        if (getArguments().containsKey("item_id") && getArguments().getLong("item_id") > -1) {
+            long j = getArguments().getLong("item_id");
             // If ids repeat, the last match wins.
-            for (Race next : races) {
+            for (Power next : races) {
                 if (next.getId() == j) {
                     this.item = next;
                 }
             }
             // The screen name is "race_" followed by the slug of the matched race.
             if (this.item != null) {
-                h().setTitle(this.item.getName());
+                getActivity().setTitle(this.item.getName());
                 logScreenView(screenPrefix.concat(this.item.getSlug()));
             }
         }

@@ -21,13 +21,13 @@ public class RelicDetailFragment extends BaseFragment {
     RelicDetailBinding binding;
 
     @Override
-    public void c0(Bundle bundle) {
-        super.c0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         List<Relic> allRelics = this.dataManager.getRelics();
-        // The arguments from n() must hold item_id at 0 or above. A missing key or a negative id
+        // The arguments from getArguments() must hold item_id at 0 or above. A missing key or a negative id
         // leaves item null.
-        if (n().containsKey("item_id") && n().getLong("item_id") > -1) {
-            long j = n().getLong("item_id");
+        if (getArguments().containsKey("item_id") && getArguments().getLong("item_id") > -1) {
+            long j = getArguments().getLong("item_id");
             // If ids repeat, the last match wins.
             for (Relic next : allRelics) {
                 if (next.getId() == j) {
@@ -36,7 +36,7 @@ public class RelicDetailFragment extends BaseFragment {
             }
             // Title and screen log need a slug. The screen name is "relic_" followed by the slug.
             if (this.item != null && this.item.getSlug() != null) {
-                h().setTitle(this.item.getName());
+                getActivity().setTitle(this.item.getName());
                 logScreenView(screenPrefix.concat(this.item.getSlug()));
             }
         }

@@ -63,7 +63,7 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
      * searchQuery is null until the user types, and it is passed through unchanged.
      */
     private void applySearch(String str) {
-        this.pagerAdapter.filter(str);
+        this.pagerAdapter.applyFilter(str);
     }
 
     private void setupViewPager() {
@@ -81,7 +81,7 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
     }
 
     private void showLanguageDialog() {
-        LanguageDialog.newInstance(this).w1(getSupportFragmentManager(), "LanguageDialog");
+        LanguageDialog.newInstance(this).show(getSupportFragmentManager(), "LanguageDialog");
     }
 
     private void logLanguageSelection(String str) {
@@ -131,11 +131,11 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
     }
 
     public void showFilterDialog() {
-        FilterDialog.newInstance(this).w1(getSupportFragmentManager(), "FilterDialog");
+        FilterDialog.newInstance(this).show(getSupportFragmentManager(), "FilterDialog");
     }
 
     public void showSortDialog() {
-        SortDialog.newInstance(this).w1(getSupportFragmentManager(), "SortDialog");
+        SortDialog.newInstance(this).show(getSupportFragmentManager(), "SortDialog");
     }
 
     // Without a detail container (single-pane layout) the item opens in its own screen
@@ -179,12 +179,12 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
             bundle.putLong("item_id", j);
             fragment = new RelicDetailFragment();
         }
-        fragment.i1(bundle);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        fragment.setArguments(bundle);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // In the two-pane layout the detail fragment goes into the side container, and the list
         // stays on screen.
-        transaction.n(this.binding.detailContainer.getId(), fragment);
-        transaction.g();
+        transaction.replace(this.binding.detailContainer.getId(), fragment);
+        transaction.commit();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
         // Both dialogs report through this one callback, so the dialog's type decides which
         // setting is saved.
         if (dialog instanceof FilterDialog) {
-            SettingsStore.getInstance(this).setFilter(((FilterDialog) dialog).selectedOptions);
+            SettingsStore.getInstance(this).setEnabledExpansions(((FilterDialog) dialog).selectedOptions);
         }
         if (dialog instanceof SortDialog) {
             int i = ((SortDialog) dialog).selectedSort;
@@ -214,7 +214,7 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
             logLanguageSelection(str);
             // recreate() rebuilds the activity so that onCreate applies the saved language before
             // inflating.
-            dialog.r1();
+            dialog.dismiss();
             recreate();
         }
     }
@@ -222,9 +222,9 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
     @Override
     public void onBackPressed() {
         SearchView searchView2 = this.searchView;
-        // searchView is null until the options menu exists. When L() reports false, back resets
+        // searchView is null until the options menu exists. When isIconified() reports false, back resets
         // the search instead of leaving the screen.
-        if (searchView2 == null || searchView2.L()) {
+        if (searchView2 == null || searchView2.isIconified()) {
             super.onBackPressed();
             return;
         }
@@ -237,21 +237,20 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.analytics = FirebaseAnalytics.getInstance(this);
-        if (SettingsStore.getInstance(this).hasLanguage()) {
+        if (SettingsStore.getInstance(this).isLanguageChanged()) {
             setAppLocale(SettingsStore.getInstance(this).getLanguage());
         }
         this.binding = (MainActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_smallworldpedia_main);
         setupToolbar();
         try {
-            if (SettingsStore.getInstance(this).isNewVersion(getPackageManager().getPackageInfo(getPackageName(), 0).versionCode)) {
-                // The stored version is updated before the dialog shows, so the changelog appears
-                // once per new version code.
-                SettingsStore.getInstance(this).updateVersion();
+            // The check stores the version before the dialog shows, so the changelog appears
+            // once per new version code.
+            if (SettingsStore.getInstance(this).shouldShowChangelog(getPackageManager().getPackageInfo(getPackageName(), 0).versionCode)) {
                 new ChangelogDialog(this, R.xml.changelog).show();
             }
         } catch (PackageManager.NameNotFoundException e) {
             // Failing to look up the package only skips the changelog; startup continues.
-            FirebaseCrashlytics.getInstance().c("Changelog dialog error");
+            FirebaseCrashlytics.getInstance().log("Changelog dialog error");
             e.printStackTrace();
         }
         setupViewPager();
@@ -265,12 +264,12 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
         if (icon != null) {
             // mutate() keeps the tint from spreading to other users of the same shared drawable.
             icon.mutate();
-            icon.setColorFilter(ContextCompat.d(this, R.color.secondaryColor), PorterDuff.Mode.SRC_ATOP);
+            icon.setColorFilter(ContextCompat.getColor(this, R.color.secondaryColor), PorterDuff.Mode.SRC_ATOP);
         }
         this.searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String str) {
+            public boolean onQueryTextChange(String str) {
                 SmallWorldActivity.this.searchQuery = str;
                 SmallWorldActivity.this.applySearch(str);
                 // Returning false leaves the SearchView's default handling in place. Both
@@ -279,7 +278,7 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
             }
 
             @Override
-            public boolean b(String str) {
+            public boolean onQueryTextSubmit(String str) {
                 SmallWorldActivity.this.searchQuery = str;
                 SmallWorldActivity.this.applySearch(str);
                 return false;

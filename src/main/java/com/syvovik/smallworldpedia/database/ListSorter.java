@@ -140,7 +140,7 @@ public class ListSorter {
         Iterator<Relic> it = sorted.iterator();
         while (it.hasNext()) {
             Relic entry = it.next();
-            Edition e = Edition.fromCode(entry.getDescription());
+            Edition e = Edition.fromCode(entry.getEdition());
 
             if (disabledExpansions.contains(e)) {
                 it.remove();

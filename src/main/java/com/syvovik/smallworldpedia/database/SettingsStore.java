@@ -144,7 +144,7 @@ public class SettingsStore {
      * @param save value to store
      */
     private void saveInt(String key, int save) {
-        Editor ed = prefs.edit();
+        Editor ed = defaultPrefs.edit();
         ed.putInt(key, save);
         ed.apply();
     }

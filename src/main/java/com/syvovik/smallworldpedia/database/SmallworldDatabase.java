@@ -6,16 +6,17 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.syvovik.smallworldpedia.model.Power;
 import com.syvovik.smallworldpedia.model.Race;
 import com.syvovik.smallworldpedia.model.Relic;
 
 import java.util.ArrayList;
 
-public class SmallworldDatabase extends f.a.a.b.a {
+public class SmallworldDatabase extends SQLiteAssetHelper {
 
     public SmallworldDatabase(Context context, String language) {
-        super(context, getDatabaseFileName(language), 4);
+        super(context, getDatabaseFileName(language), null, 4);
     }
 
     /**

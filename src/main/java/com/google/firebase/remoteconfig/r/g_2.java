@@ -1,6 +1,7 @@
 package com.google.firebase.remoteconfig.r;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -13,7 +14,7 @@ import java.io.IOException;
  * Generated lite message with three optional fields: e (field 1), f (field 2) and g (field 3).
  * Presence is kept in bitField0_: bit 1 for e, bit 2 for f, bit 4 for g.
  */
-public final class g_2 extends GeneratedMessageLite<g_2, com.google.firebase.remoteconfig.proto.Builder> implements MessageLiteOrBuilder {
+public final class g_2 extends GeneratedMessageLite<g_2, g_2.Builder> implements MessageLiteOrBuilder {
     private static final g_2 DEFAULT_INSTANCE;
     private static volatile Parser<g_2> PARSER;
     private int bitField0_;
@@ -30,14 +31,14 @@ public final class g_2 extends GeneratedMessageLite<g_2, com.google.firebase.rem
     static {
         g_2 instance = new g_2();
         DEFAULT_INSTANCE = instance;
-        instance.r();
+        instance.makeImmutable();
     }
 
     private g_2() {
     }
 
     public static Parser<g_2> parser() {
-        return DEFAULT_INSTANCE.e();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     /**
@@ -59,6 +60,35 @@ public final class g_2 extends GeneratedMessageLite<g_2, com.google.firebase.rem
      */
     public boolean E() {
         return (this.bitField0_ & 1) == 1;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if (E()) {
+            output.writeInt32(1, this.e);
+        }
+        if (C()) {
+            output.writeFixed64(2, this.f);
+        }
+        if (D()) {
+            output.writeString(3, this.g);
+        }
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = this.unknownFields.getSerializedSize();
+        if (E()) {
+            size += CodedOutputStream.computeInt32Size(1, this.e);
+        }
+        if (C()) {
+            size += CodedOutputStream.computeFixed64Size(2, this.f);
+        }
+        if (D()) {
+            size += CodedOutputStream.computeStringSize(3, this.g);
+        }
+        return size;
     }
 
     @Override
@@ -92,26 +122,26 @@ public final class g_2 extends GeneratedMessageLite<g_2, com.google.firebase.rem
                 while (!done) {
                     try {
                         // Tag 0 ends the stream; unknown fields are skipped until parsing them fails
-                        int tag = input.z();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 8 is field 1 as a varint, tag 17 is field 2 as a 64-bit value,
                             // and tag 26 is field 3 as a length-delimited string.
                             if (tag != 8) {
                                 if (tag == 17) {
                                     this.bitField0_ |= 2;
-                                    this.f = input.m();
+                                    this.f = input.readFixed64();
                                 } else if (tag != 26) {
                                     if (!parseUnknownField(tag, input)) {
                                         done = true;
                                     }
                                 } else {
-                                    String value = input.x();
+                                    String value = input.readString();
                                     this.bitField0_ |= 4;
                                     this.g = value;
                                 }
                             } else {
                                 this.bitField0_ |= 1;
-                                this.e = input.n();
+                                this.e = input.readInt32();
                             }
                         } else {
                             done = true;

@@ -1,10 +1,11 @@
 package com.syvovik.smallworldpedia.ui.pager;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.syvovik.smallworldpedia.R;
 import com.syvovik.smallworldpedia.ui.base.UnknownTabException;
@@ -19,7 +20,7 @@ import java.util.Map;
  * Position order (0 race, 1 power, 2 relic) sets both the tab order and the titles. Fragments are
  * created lazily and cached per tag.
  */
-public class TabPagerAdapter extends m {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     /**
      * Static, so it is shared by every adapter instance. Each constructor re-puts the same three
      * keys, leaving the size at 3.
@@ -28,7 +29,7 @@ public class TabPagerAdapter extends m {
 
     private final Context context;
     /**
-     * Holds only fragments already requested through getItem.
+     * Holds only fragments already requested through getItem or restored by the fragment manager.
      */
     private final Map<String, Fragment> fragments = new LinkedHashMap<>();
 
@@ -90,6 +91,17 @@ public class TabPagerAdapter extends m {
     public Fragment getItem(int position) {
         // An unmapped position passes a null tag down, which ends in UnknownTabException.
         return getOrCreateFragment(tabTags.get(position));
+    }
+
+    /**
+     * After a recreation the fragment manager hands back the restored fragments without calling
+     * getItem, so they are kept here too.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments.put(tabTags.get(position), fragment);
+        return fragment;
     }
 
     /**

@@ -34,19 +34,19 @@ public class PowerFragment extends BindingFragment<RecyclerViewBinding> {
     private Callback listener;
 
     private void setupRecycler() {
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(p());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         // Content changes never alter the RecyclerView's own size.
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(p(), DividerItemDecoration.VERTICAL);
-        itemDecoration.setDrawable(ContextCompat.getDrawable(p(), R.drawable.default_divider));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+        itemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.default_divider));
         binding.recyclerView.addItemDecoration(itemDecoration);
 
         // A click reports the item's id to the host activity through the listener set in onAttach.
-        adapter = new PowerAdapter(p(), item -> listener.onItemSelected(item.getId(), SmallWorldActivity.CATEGORY_POWER));
+        adapter = new PowerAdapter(getContext(), item -> listener.onItemSelected(item.getId(), SmallWorldActivity.CATEGORY_POWER));
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -55,10 +55,10 @@ public class PowerFragment extends BindingFragment<RecyclerViewBinding> {
     }
 
     private void loadRaces(String filter) {
-        final SettingsStore settingsStore = SettingsStore.getInstance(h());
+        final SettingsStore settingsStore = SettingsStore.getInstance(getActivity());
         // Settings are read on each load, so changes to disabled expansions or sort order apply on
         // the next filter.
-        final List<Race> items = ListSorter.filterAndSortItems(dataManager.getRaces(), settingsStore.getDisabledExpansions(), settingsStore.getSortOrder(), filter);
+        final List<Race> items = ListSorter.filterAndSortItems(dataManager.getPowers(), settingsStore.getDisabledExpansions(), settingsStore.getSortOrder(), filter);
 
         // Appends to whatever the adapter holds. Callers clear first when replacing.
         adapter.addItems(items);

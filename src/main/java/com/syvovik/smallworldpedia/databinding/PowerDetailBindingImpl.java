@@ -1,0 +1,19 @@
+package com.syvovik.smallworldpedia.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.syvovik.smallworldpedia.R;
+
+/**
+ * Binds layout/power_detail_view.
+ */
+public class PowerDetailBindingImpl extends PowerDetailBinding {
+    public PowerDetailBindingImpl(DataBindingComponent component, View root) {
+        super(root,
+                root.findViewById(R.id.edition),
+                new DetailHeaderBindingImpl(component, root.findViewById(R.id.header)),
+                root.findViewById(R.id.tokens));
+    }
+}
