@@ -222,8 +222,8 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
     @Override
     public void onBackPressed() {
         SearchView searchView2 = this.searchView;
-        // searchView is null until the options menu exists. When isIconified() reports false, back resets
-        // the search instead of leaving the screen.
+        // searchView is null until the options menu exists. When isIconified() reports false, back
+        // resets the search instead of leaving the screen.
         if (searchView2 == null || searchView2.isIconified()) {
             super.onBackPressed();
             return;

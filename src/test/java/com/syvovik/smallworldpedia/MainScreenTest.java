@@ -4,8 +4,8 @@ import static com.syvovik.smallworldpedia.Screens.idle;
 import static com.syvovik.smallworldpedia.Screens.rowNames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -47,12 +47,21 @@ public class MainScreenTest {
         idle();
     }
 
-    private static AlertDialog confirm(int choice) {
+    /** Opens the toolbar's search view and types the query. */
+    private static SearchView search(SmallWorldActivity activity, String query) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setIconified(false);
+        search.setQuery(query, false);
+        idle();
+        return search;
+    }
+
+    private static void confirm(int choice) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        org.robolectric.Shadows.shadowOf(dialog.getListView()).performItemClick(choice);
+        shadowOf(dialog.getListView()).performItemClick(choice);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        return dialog;
     }
 
     @Test
@@ -75,12 +84,8 @@ public class MainScreenTest {
     @Test
     public void searchFiltersByNameAndBackClearsIt() {
         SmallWorldActivity activity = Screens.launch().get();
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
 
-        search.setIconified(false);
-        search.setQuery("GNOM", false);
-        idle();
+        SearchView search = search(activity, "GNOM");
         assertEquals(Arrays.asList("Glass Gnomes"), rowNames(activity, 0));
         assertEquals(Arrays.asList(), rowNames(activity, 1));
 
@@ -97,8 +102,17 @@ public class MainScreenTest {
 
         activity.findViewById(R.id.filter_button).performClick();
         idle();
+        AlertDialog cancelled = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        shadowOf(cancelled.getListView()).performItemClick(Edition.SMALLWORLD.ordinal());
+        cancelled.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(RACES, rowNames(activity, 0));
+
+        activity.findViewById(R.id.filter_button).performClick();
+        idle();
         ListView editions = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
         assertEquals(12, editions.getCount());
+        assertTrue(editions.isItemChecked(Edition.SMALLWORLD.ordinal()));
         assertTrue(editions.isItemChecked(Edition.SMALLWORLD_UNDERGROUND.ordinal()));
         confirm(Edition.SMALLWORLD_UNDERGROUND.ordinal());
 
@@ -139,11 +153,7 @@ public class MainScreenTest {
         assertEquals("fr_FR", SettingsStore.getInstance(french).getLanguage());
         assertEquals(Arrays.asList("Elfes des Rivières", "Gnomes de Verre", "Peuple de la Mousse", "Trolls des Tempêtes"),
                 rowNames(french, 0));
-        Toolbar toolbar = french.findViewById(R.id.toolbar);
-        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.action_search).getActionView();
-        search.setIconified(false);
-        search.setQuery("verre", false);
-        idle();
+        search(french, "verre");
         assertEquals(Arrays.asList("Gnomes de Verre"), rowNames(french, 0));
     }
 
@@ -152,6 +162,7 @@ public class MainScreenTest {
         SmallWorldActivity activity = Screens.launch().get();
         AlertDialog changelog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(changelog.isShowing());
+        assertTrue(shadowOf(changelog).getMessage().toString().contains("Search, filter by edition and sort the lists."));
         assertEquals(1, ShadowDialog.getShownDialogs().size());
 
         Screens.forgetSettings();
