@@ -34,8 +34,8 @@ public class RaceDetailFragment extends BaseFragment {
                     this.item = next;
                 }
             }
-            // The screen name is "race_" followed by the slug of the matched race.
-            if (this.item != null) {
+            // Title and screen log need a slug. The screen name is "race_" followed by the slug.
+            if (this.item != null && this.item.getSlug() != null) {
                 getActivity().setTitle(this.item.getName());
                 logScreenView(screenPrefix.concat(this.item.getSlug()));
             }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -65,6 +66,17 @@ public class DetailTest {
             }
         }
         assertTrue(relic.isFinishing());
+    }
+
+    @Test
+    public void raceWithoutSlugStillOpensItsDetail() {
+        SmallWorldActivity main = Screens.launch().get();
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(main.getDatabasePath("smallworldpedia_en_US.sqlite").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        database.execSQL("UPDATE swp_races SET slug = NULL WHERE name = ?", new Object[]{"Moss Folk"});
+        database.close();
+
+        DetailActivity race = openDetail(0, 1);
+        assertShown(race, "Moss Folk", "Moss Folk spread slowly.\nThey gain one extra token in each forest they hold.", "Base game");
     }
 
     @Test
