@@ -9,19 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvovik.smallworldpedia.R;
 import com.syvovik.smallworldpedia.databinding.ListItemBinding;
 
-import f.a.a.a.a;
-
 /**
  * Every row inflates simple_list_item. Subclasses supply the item count and bind the row content.
  */
-public abstract class BindingAdapter extends RecyclerView.Adapter<a<ListItemBinding>> {
+public abstract class BindingAdapter extends RecyclerView.Adapter<BindingViewHolder<ListItemBinding>> {
 
     @Override
-    public a<ListItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BindingViewHolder<ListItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row view itself.
         ListItemBinding binding = DataBindingUtil.inflate(LayoutInflater
                 .from(parent.getContext()), R.layout.simple_list_item, parent, false);
 
-        return new a<>(binding);
+        return new BindingViewHolder<>(binding);
     }
 }

@@ -8,11 +8,10 @@ import com.syvovik.smallworldpedia.databinding.ListItemBinding;
 import com.syvovik.smallworldpedia.model.Edition;
 import com.syvovik.smallworldpedia.model.Power;
 import com.syvovik.smallworldpedia.ui.base.BindingAdapter;
+import com.syvovik.smallworldpedia.ui.base.BindingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import f.a.a.a.a;
 
 /**
  * Lists the races tab: rows of swp_races, which DataSource reads as Power items.
@@ -45,8 +44,8 @@ public class RaceAdapter extends BindingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(a<ListItemBinding> holder, int position) {
-        final ListItemBinding binding = holder.M();
+    public void onBindViewHolder(BindingViewHolder<ListItemBinding> holder, int position) {
+        final ListItemBinding binding = holder.getBinding();
         final Power race = items.get(position);
 
         binding.itemName.setText(race.getName());

@@ -7,11 +7,10 @@ import com.syvovik.smallworldpedia.databinding.ListItemBinding;
 import com.syvovik.smallworldpedia.model.Edition;
 import com.syvovik.smallworldpedia.model.Relic;
 import com.syvovik.smallworldpedia.ui.base.BindingAdapter;
+import com.syvovik.smallworldpedia.ui.base.BindingViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import f.a.a.a.a;
 
 /**
  * Lists the relics tab. A relic has no tokens, so the row's token text stays empty.
@@ -44,8 +43,8 @@ public class RelicAdapter extends BindingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(a<ListItemBinding> holder, int position) {
-        final ListItemBinding binding = holder.M();
+    public void onBindViewHolder(BindingViewHolder<ListItemBinding> holder, int position) {
+        final ListItemBinding binding = holder.getBinding();
         final Relic relic = items.get(position);
 
         binding.itemName.setText(relic.getName());
