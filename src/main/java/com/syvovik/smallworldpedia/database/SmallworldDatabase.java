@@ -146,8 +146,8 @@ public class SmallworldDatabase extends SQLiteAssetHelper {
                 relic.setSlug(cursor.getString(1));
                 relic.setName(cursor.getString(2));
                 relic.setDescription(cursor.getString(3));
-                relic.clearNotes(cursor.getString(4));
-                relic.clearHint(cursor.getString(7));
+                relic.setNotes(cursor.getString(4));
+                relic.setHint(cursor.getString(7));
                 relic.setEdition(cursor.getString(6));
                 relic.setImage(cursor.getString(5));
                 // Add relic to relics

@@ -16,11 +16,11 @@ public class Relic implements Comparable<Relic> {
         this.edition = edition;
     }
 
-    public void clearHint(String hint) {
+    public void setHint(String hint) {
 
     }
 
-    public void clearNotes(String notes) {
+    public void setNotes(String notes) {
 
     }
 
