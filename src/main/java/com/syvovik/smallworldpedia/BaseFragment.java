@@ -28,7 +28,7 @@ public class BaseFragment extends Fragment {
     protected void logScreenView(String str) {
         // Does nothing if getActivity() is null or analytics was never set.
         if (getActivity() != null && this.analytics != null) {
-            this.analytics.setCurrentScreen(getActivity(), str, (String) null);
+            this.analytics.setCurrentScreen(getActivity(), str, null);
         }
     }
 }

@@ -43,10 +43,10 @@ public class BindingMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        ArrayList arrayList = new ArrayList(1);
+        List<DataBinderMapper> result = new ArrayList<>(1);
         // Includes the library's own mapper so that its bindings resolve alongside these.
-        arrayList.add(new DataBinderMapperImpl());
-        return arrayList;
+        result.add(new DataBinderMapperImpl());
+        return result;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class DetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DetailActivityBinding detailActivityBinding = (DetailActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_smallworldpedia_details);
+        DetailActivityBinding detailActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_smallworldpedia_details);
         setupToolbar();
         // Runs only on first creation. After recreation the fragment manager restores the existing
         // fragment, so adding another here would stack a duplicate.

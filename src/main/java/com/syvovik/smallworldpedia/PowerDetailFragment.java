@@ -44,7 +44,7 @@ public class PowerDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (PowerDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.power_detail_view, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.power_detail_view, viewGroup, false);
         // If no item was found, the layout is returned without data.
         if (this.item != null) {
             this.binding.header.title.setText(this.item.getName());

@@ -69,8 +69,7 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
     private void setupViewPager() {
         this.pagerAdapter = new TabPagerAdapter(this, getSupportFragmentManager());
         this.binding.viewPager.setAdapter(this.pagerAdapter);
-        MainActivityBinding mainActivityBinding = this.binding;
-        mainActivityBinding.tabLayout.setupWithViewPager(mainActivityBinding.viewPager);
+        this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
     }
 
     private void setupToolbar() {
@@ -221,10 +220,9 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
 
     @Override
     public void onBackPressed() {
-        SearchView searchView2 = this.searchView;
         // searchView is null until the options menu exists. When isIconified() reports false, back
         // resets the search instead of leaving the screen.
-        if (searchView2 == null || searchView2.isIconified()) {
+        if (this.searchView == null || this.searchView.isIconified()) {
             super.onBackPressed();
             return;
         }
@@ -240,7 +238,7 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
         if (SettingsStore.getInstance(this).isLanguageChanged()) {
             setAppLocale(SettingsStore.getInstance(this).getLanguage());
         }
-        this.binding = (MainActivityBinding) DataBindingUtil.setContentView(this, R.layout.activity_smallworldpedia_main);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_smallworldpedia_main);
         setupToolbar();
         try {
             // The check stores the version before the dialog shows, so the changelog appears

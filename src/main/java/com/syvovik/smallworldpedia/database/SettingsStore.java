@@ -191,8 +191,7 @@ public class SettingsStore {
      * @return language code string
      */
     public String getLanguageLabel() {
-        String dp = LocaleConverter.toLanguageCode(this.language);
-        return dp;
+        return LocaleConverter.toLanguageCode(this.language);
     }
     /**
      * Get the stored sort order.
@@ -376,7 +375,6 @@ public class SettingsStore {
         // again.
         disableAll();
         Iterator<Integer> it = indices.iterator();
-        ArrayList<String> enabledExpansionsEditions = new ArrayList<String>();
         while (it.hasNext()) {
             int i = it.next();
             switch (i) {
@@ -422,10 +420,7 @@ public class SettingsStore {
             // Each selected index is written with its own apply after the batch from disableAll.
             // Applies take effect in call order, so the true values written here replace the false
             // ones.
-            Edition e = Edition.fromIndex(i);
-            String code = e.getCode();
-            enabledExpansionsEditions.add(code);
-            saveBoolean(code, true);
+            saveBoolean(Edition.fromIndex(i).getCode(), true);
         }
     }
     /**
