@@ -25,10 +25,10 @@ public class BaseFragment extends Fragment {
         FirebaseCrashlytics.getInstance().log("No Context for [BaseFragment]");
     }
 
-    protected void logScreenView(String str) {
+    protected void logScreenView(String screenName) {
         // Does nothing if getActivity() is null or analytics was never set.
         if (getActivity() != null && this.analytics != null) {
-            this.analytics.setCurrentScreen(getActivity(), str, null);
+            this.analytics.setCurrentScreen(getActivity(), screenName, null);
         }
     }
 }

@@ -50,16 +50,16 @@ public class BindingMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
-        int i2 = layoutIdMap.get(i);
-        if (i2 <= 0) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = layoutIdMap.get(layoutId);
+        if (localizedLayoutId <= 0) {
             return null;
         }
         // The data binding build stamps the root view with a tag of the form "layout/<name>_0". A
         // view without a tag cannot be matched to a binding class.
         Object tag = view.getTag();
         if (tag != null) {
-            switch (i2) {
+            switch (localizedLayoutId) {
                 case 1:
                     if ("layout/activity_smallworldpedia_details_0".equals(tag)) {
                         return new DetailActivityBindingImpl(component, view);
@@ -119,14 +119,14 @@ public class BindingMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] viewArr, int i) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Null or empty input yields null.
-        if (viewArr == null || viewArr.length == 0) {
+        if (views == null || views.length == 0) {
             return null;
         }
         // Nothing here binds a multi-view root. An unknown layout or a tagged first view gives
         // null; an untagged first view of a known layout throws.
-        if (layoutIdMap.get(i) <= 0 || viewArr[0].getTag() != null) {
+        if (layoutIdMap.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");

@@ -32,25 +32,25 @@ public class DetailActivity extends AppCompatActivity {
         // Runs only on first creation. After recreation the fragment manager restores the existing
         // fragment, so adding another here would stack a duplicate.
         if (bundle == null) {
-            Bundle bundle2 = new Bundle();
+            Bundle arguments = new Bundle();
             // The "cateogry" key must keep this spelling to match SmallWorldActivity. The extra
             // must be present. Matching is case-insensitive here.
-            String stringExtra = getIntent().getStringExtra("cateogry");
+            String category = getIntent().getStringExtra("cateogry");
             Fragment fragment = null;
-            if (stringExtra.equalsIgnoreCase(SmallWorldActivity.CATEGORY_RACE)) {
+            if (category.equalsIgnoreCase(SmallWorldActivity.CATEGORY_RACE)) {
                 // item_id falls back to 0 when the extra is missing.
-                bundle2.putLong("item_id", getIntent().getLongExtra("item_id", 0));
+                arguments.putLong("item_id", getIntent().getLongExtra("item_id", 0));
                 fragment = new RaceDetailFragment();
-            } else if (stringExtra.equalsIgnoreCase(SmallWorldActivity.CATEGORY_POWER)) {
-                bundle2.putLong("item_id", getIntent().getLongExtra("item_id", 0));
+            } else if (category.equalsIgnoreCase(SmallWorldActivity.CATEGORY_POWER)) {
+                arguments.putLong("item_id", getIntent().getLongExtra("item_id", 0));
                 fragment = new PowerDetailFragment();
-            } else if (stringExtra.equalsIgnoreCase(SmallWorldActivity.CATEGORY_RELIC)) {
-                bundle2.putLong("item_id", getIntent().getLongExtra("item_id", 0));
+            } else if (category.equalsIgnoreCase(SmallWorldActivity.CATEGORY_RELIC)) {
+                arguments.putLong("item_id", getIntent().getLongExtra("item_id", 0));
                 fragment = new RelicDetailFragment();
             }
             // An unrecognised category adds no fragment and leaves the container empty.
             if (fragment != null) {
-                fragment.setArguments(bundle2);
+                fragment.setArguments(arguments);
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.add(detailActivityBinding.container.getId(), fragment);
                 transaction.commit();

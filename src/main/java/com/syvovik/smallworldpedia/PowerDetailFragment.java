@@ -27,10 +27,10 @@ public class PowerDetailFragment extends BaseFragment {
         // The arguments from getArguments() must hold item_id at 0 or above. A missing key or a negative id
         // leaves item null.
         if (getArguments().containsKey("item_id") && getArguments().getLong("item_id") > -1) {
-            long j = getArguments().getLong("item_id");
+            long itemId = getArguments().getLong("item_id");
             // If ids repeat, the last match wins.
             for (Race next : powers) {
-                if (next.getId() == j) {
+                if (next.getId() == itemId) {
                     this.item = next;
                 }
             }

@@ -51,8 +51,8 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
      * Must run before setContentView so the layout inflates with the chosen language's resources.
      * A later language change takes effect through recreate().
      */
-    private void setAppLocale(String str) {
-        Locale locale = new Locale(str);
+    private void setAppLocale(String language) {
+        Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration();
         configuration.locale = locale;
@@ -62,8 +62,8 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
     /**
      * searchQuery is null until the user types, and it is passed through unchanged.
      */
-    private void applySearch(String str) {
-        this.pagerAdapter.applyFilter(str);
+    private void applySearch(String query) {
+        this.pagerAdapter.applyFilter(query);
     }
 
     private void setupViewPager() {
@@ -83,15 +83,15 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
         LanguageDialog.newInstance(this).show(getSupportFragmentManager(), "LanguageDialog");
     }
 
-    private void logLanguageSelection(String str) {
+    private void logLanguageSelection(String language) {
         Bundle bundle = new Bundle();
-        bundle.putString("language", str);
+        bundle.putString("language", language);
         this.analytics.logEvent("language_selection", bundle);
     }
 
-    private void logMenuEvent(String str) {
+    private void logMenuEvent(String action) {
         Bundle bundle = new Bundle();
-        bundle.putString("action", str);
+        bundle.putString("action", action);
         this.analytics.logEvent("menu_event", bundle);
     }
 
@@ -99,21 +99,21 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
      * Maps sort codes to analytics labels: 0 → "alphabetical", 1 → "editions", 2 → "tokens". Any
      * other value logs an empty string.
      */
-    private void logSortOrder(int i) {
-        String str = "";
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
-                    str = "tokens";
+    private void logSortOrder(int sortOrder) {
+        String label = "";
+        if (sortOrder != 0) {
+            if (sortOrder != 1) {
+                if (sortOrder == 2) {
+                    label = "tokens";
                 }
             } else {
-                str = "editions";
+                label = "editions";
             }
         } else {
-            str = "alphabetical";
+            label = "alphabetical";
         }
         Bundle bundle = new Bundle();
-        bundle.putString("sort_by", str);
+        bundle.putString("sort_by", label);
         this.analytics.logEvent("sort", bundle);
     }
 
@@ -122,7 +122,7 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
      * keeps its own title.
      */
     @Override
-    public void setTitle(CharSequence charSequence) {
+    public void setTitle(CharSequence title) {
     }
 
     public void showChangelogDialog() {
@@ -139,43 +139,43 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
 
     // Without a detail container (single-pane layout) the item opens in its own screen
     @Override
-    public void onItemSelected(long j, String str) {
+    public void onItemSelected(long id, String category) {
         Bundle bundle;
         Fragment fragment;
-        if (str.contentEquals(CATEGORY_RACE)) {
+        if (category.contentEquals(CATEGORY_RACE)) {
             if (this.binding.detailContainer == null) {
                 Intent intent = new Intent(this, DetailActivity.class);
-                intent.putExtra("item_id", j);
-                intent.putExtra("cateogry", str);
+                intent.putExtra("item_id", id);
+                intent.putExtra("cateogry", category);
                 startActivity(intent);
                 return;
             }
             bundle = new Bundle();
-            bundle.putLong("item_id", j);
+            bundle.putLong("item_id", id);
             fragment = new RaceDetailFragment();
-        } else if (str.contentEquals(CATEGORY_POWER)) {
+        } else if (category.contentEquals(CATEGORY_POWER)) {
             if (this.binding.detailContainer == null) {
-                Intent intent2 = new Intent(this, DetailActivity.class);
-                intent2.putExtra("item_id", j);
-                intent2.putExtra("cateogry", str);
-                startActivity(intent2);
+                Intent intent = new Intent(this, DetailActivity.class);
+                intent.putExtra("item_id", id);
+                intent.putExtra("cateogry", category);
+                startActivity(intent);
                 return;
             }
             bundle = new Bundle();
-            bundle.putLong("item_id", j);
+            bundle.putLong("item_id", id);
             fragment = new PowerDetailFragment();
-        } else if (!str.contentEquals(CATEGORY_RELIC)) {
+        } else if (!category.contentEquals(CATEGORY_RELIC)) {
             return;
         } else {
             if (this.binding.detailContainer == null) {
-                Intent intent3 = new Intent(this, DetailActivity.class);
-                intent3.putExtra("item_id", j);
-                intent3.putExtra("cateogry", str);
-                startActivity(intent3);
+                Intent intent = new Intent(this, DetailActivity.class);
+                intent.putExtra("item_id", id);
+                intent.putExtra("cateogry", category);
+                startActivity(intent);
                 return;
             }
             bundle = new Bundle();
-            bundle.putLong("item_id", j);
+            bundle.putLong("item_id", id);
             fragment = new RelicDetailFragment();
         }
         fragment.setArguments(bundle);
@@ -198,19 +198,19 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
             SettingsStore.getInstance(this).setEnabledExpansions(((FilterDialog) dialog).selectedOptions);
         }
         if (dialog instanceof SortDialog) {
-            int i = ((SortDialog) dialog).selectedSort;
-            SettingsStore.getInstance(this).setSortOrder(i);
-            logSortOrder(i);
+            int sortOrder = ((SortDialog) dialog).selectedSort;
+            SettingsStore.getInstance(this).setSortOrder(sortOrder);
+            logSortOrder(sortOrder);
         }
         // Reapplies the current query so the list picks up the new filter or sort order at once.
         applySearch(this.searchQuery);
     }
 
     @Override
-    public void onLanguageConfirmed(DialogFragment dialog, String str) {
+    public void onLanguageConfirmed(DialogFragment dialog, String language) {
         if (dialog instanceof LanguageDialog) {
-            SettingsStore.getInstance(this).setLanguage(str);
-            logLanguageSelection(str);
+            SettingsStore.getInstance(this).setLanguage(language);
+            logLanguageSelection(language);
             // recreate() rebuilds the activity so that onCreate applies the saved language before
             // inflating.
             dialog.dismiss();
@@ -267,18 +267,18 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
         this.searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
         this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextChange(String str) {
-                SmallWorldActivity.this.searchQuery = str;
-                SmallWorldActivity.this.applySearch(str);
+            public boolean onQueryTextChange(String query) {
+                SmallWorldActivity.this.searchQuery = query;
+                SmallWorldActivity.this.applySearch(query);
                 // Returning false leaves the SearchView's default handling in place. Both
                 // callbacks filter as the query changes.
                 return false;
             }
 
             @Override
-            public boolean onQueryTextSubmit(String str) {
-                SmallWorldActivity.this.searchQuery = str;
-                SmallWorldActivity.this.applySearch(str);
+            public boolean onQueryTextSubmit(String query) {
+                SmallWorldActivity.this.searchQuery = query;
+                SmallWorldActivity.this.applySearch(query);
                 return false;
             }
         });
@@ -288,21 +288,21 @@ public class SmallWorldActivity extends AppCompatActivity implements RaceFragmen
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        String str = "";
+        String action = "";
         if (itemId == R.id.menu_changelog) {
-            str = "changelog";
+            action = "changelog";
             showChangelogDialog();
         } else if (itemId == R.id.menu_language) {
-            str = "language";
+            action = "language";
             showLanguageDialog();
         } else if (itemId != R.id.menu_sort) {
             // Menu items not handled here go to super and are not logged.
             return super.onOptionsItemSelected(menuItem);
         } else {
-            str = "sort";
+            action = "sort";
             showSortDialog();
         }
-        logMenuEvent(str);
+        logMenuEvent(action);
         return true;
     }
 }
