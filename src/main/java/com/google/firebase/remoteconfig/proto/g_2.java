@@ -1,4 +1,4 @@
-package com.google.firebase.remoteconfig.r;
+package com.google.firebase.remoteconfig.proto;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -44,33 +44,33 @@ public final class g_2 extends GeneratedMessageLite<g_2, g_2.Builder> implements
     /**
      * True once f has been set by parsing or merging (bit 2).
      */
-    public boolean C() {
+    public boolean hasF() {
         return (this.bitField0_ & 2) == 2;
     }
 
     /**
      * True once g has been set by parsing or merging (bit 4).
      */
-    public boolean D() {
+    public boolean hasG() {
         return (this.bitField0_ & 4) == 4;
     }
 
     /**
      * True once e has been set by parsing or merging (bit 1).
      */
-    public boolean E() {
+    public boolean hasE() {
         return (this.bitField0_ & 1) == 1;
     }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
-        if (E()) {
+        if (hasE()) {
             output.writeInt32(1, this.e);
         }
-        if (C()) {
+        if (hasF()) {
             output.writeFixed64(2, this.f);
         }
-        if (D()) {
+        if (hasG()) {
             output.writeString(3, this.g);
         }
         this.unknownFields.writeTo(output);
@@ -79,13 +79,13 @@ public final class g_2 extends GeneratedMessageLite<g_2, g_2.Builder> implements
     @Override
     public int getSerializedSize() {
         int size = this.unknownFields.getSerializedSize();
-        if (E()) {
+        if (hasE()) {
             size += CodedOutputStream.computeInt32Size(1, this.e);
         }
-        if (C()) {
+        if (hasF()) {
             size += CodedOutputStream.computeFixed64Size(2, this.f);
         }
-        if (D()) {
+        if (hasG()) {
             size += CodedOutputStream.computeStringSize(3, this.g);
         }
         return size;
@@ -106,9 +106,9 @@ public final class g_2 extends GeneratedMessageLite<g_2, g_2.Builder> implements
             case VISIT:
                 GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) obj;
                 g_2 other = (g_2) obj2;
-                this.e = visitor.visitInt(E(), this.e, other.E(), other.e);
-                this.f = visitor.visitLong(C(), this.f, other.C(), other.f);
-                this.g = visitor.visitString(D(), this.g, other.D(), other.g);
+                this.e = visitor.visitInt(hasE(), this.e, other.hasE(), other.e);
+                this.f = visitor.visitLong(hasF(), this.f, other.hasF(), other.f);
+                this.g = visitor.visitString(hasG(), this.g, other.hasG(), other.g);
                 // Only a merge ORs in the other presence bits, so fields set in either message
                 // stay marked as set. Other visitors leave the bits alone.
                 if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {

@@ -1,4 +1,4 @@
-package com.google.firebase.remoteconfig.r;
+package com.google.firebase.remoteconfig.proto;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,9 +15,9 @@ public class g_2Test {
 
         g_2 message = g_2.parser().parseFrom(bytes);
 
-        assertTrue(message.E());
-        assertFalse(message.C());
-        assertTrue(message.D());
+        assertTrue(message.hasE());
+        assertFalse(message.hasF());
+        assertTrue(message.hasG());
     }
 
     @Test(expected = InvalidProtocolBufferException.class)
