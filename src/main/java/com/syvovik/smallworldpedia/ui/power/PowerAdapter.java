@@ -49,21 +49,21 @@ public class PowerAdapter extends BindingAdapter {
     @Override
     public void onBindViewHolder(BindingViewHolder<ListItemBinding> holder, int position) {
         final ListItemBinding binding = holder.getBinding();
-        final Race race = items.get(position);
+        final Race power = items.get(position);
 
-        binding.itemName.setText(race.getName());
+        binding.itemName.setText(power.getName());
         // An unrecognised edition code shows the base SMALLWORLD label.
-        binding.itemEdition.setText(Edition.fromCode(race.getEdition()).getLabelRes());
+        binding.itemEdition.setText(Edition.fromCode(power.getEdition()).getLabelRes());
         // The token count goes in as text, e.g. 5 tokens fills label_token with "5".
-        binding.itemTokens.setText(context.getString(R.string.label_token, String.valueOf(race.getTokens())));
+        binding.itemTokens.setText(context.getString(R.string.label_token, String.valueOf(power.getTokens())));
 
         Glide.with(context)
-                .load("file:///android_asset/images/" + race.getImage())
+                .load("file:///android_asset/images/" + power.getImage())
                 .into(binding.itemImage);
 
         // Set on every bind because rows are recycled. The lambda captures the item at this
         // position.
-        binding.itemLayout.setOnClickListener(view -> listener.onItemClick(race));
+        binding.itemLayout.setOnClickListener(view -> listener.onItemClick(power));
     }
 
     public interface OnItemClickListener {

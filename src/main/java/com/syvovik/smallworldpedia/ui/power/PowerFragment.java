@@ -54,7 +54,7 @@ public class PowerFragment extends BindingFragment<RecyclerViewBinding> {
         return new PowerFragment();
     }
 
-    private void loadRaces(String filter) {
+    private void loadPowers(String filter) {
         final SettingsStore settingsStore = SettingsStore.getInstance(getActivity());
         // Settings are read on each load, so changes to disabled expansions or sort order apply on
         // the next filter.
@@ -68,9 +68,9 @@ public class PowerFragment extends BindingFragment<RecyclerViewBinding> {
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
 
-        // Must run before loadRaces, which needs the adapter.
+        // Must run before loadPowers, which needs the adapter.
         setupRecycler();
-        loadRaces("");
+        loadPowers("");
     }
 
     @Override
@@ -97,7 +97,7 @@ public class PowerFragment extends BindingFragment<RecyclerViewBinding> {
     public void filter(String query) {
         if (adapter != null) {
             adapter.clearItems();
-            loadRaces(query);
+            loadPowers(query);
         }
     }
 
