@@ -1,7 +1,7 @@
 package com.syvovik.smallworldpedia.model;
 
 /**
- * Plain holder for one power entry, filled through setters. Unlike Race, it also carries a cost.
+ * Plain holder for one row of swp_races, filled through setters. Unlike Race, it also carries a cost.
  */
 public class Power implements Comparable<Power> {
     private int id;

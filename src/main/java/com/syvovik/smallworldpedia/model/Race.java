@@ -1,7 +1,7 @@
 package com.syvovik.smallworldpedia.model;
 
 /**
- * Plain holder for one race entry, filled through setters. Fields stay null or zero until set.
+ * Plain holder for one row of swp_powers, filled through setters. Fields stay null or zero until set.
  */
 public class Race implements Comparable<Race> {
     private int id;
