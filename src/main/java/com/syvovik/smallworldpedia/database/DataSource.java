@@ -16,7 +16,7 @@ public class DataSource {
     private SmallworldDatabase database;
 
     public DataSource(Context context) {
-        String language = SettingsStore.getInstance(context).getLanguageLabel();
+        String language = SettingsStore.getInstance(context).getLanguageCode();
         database = new SmallworldDatabase(context, language);
     }
 

@@ -190,7 +190,7 @@ public class SettingsStore {
      *
      * @return language code string
      */
-    public String getLanguageLabel() {
+    public String getLanguageCode() {
         return LocaleConverter.toLanguageCode(this.language);
     }
     /**
