@@ -35,7 +35,7 @@ public class FilterDialog extends DialogFragment {
         } catch (ClassCastException e) {
             // Rethrown with the activity name, so a host without the interface fails at creation
             // rather than on the first button press.
-            throw new ClassCastException(activity.toString() + " must implement NoticeDialogListener");
+            throw new ClassCastException(activity.toString() + " must implement FilterDialogListener");
         }
         return new FilterDialog();
     }

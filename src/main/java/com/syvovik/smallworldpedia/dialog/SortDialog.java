@@ -31,7 +31,7 @@ public class SortDialog extends DialogFragment {
         try {
             listener = (SortDialogListener) activity;
         } catch (ClassCastException e) {
-            throw new ClassCastException(activity.toString() + " must implement NoticeDialogListener");
+            throw new ClassCastException(activity.toString() + " must implement SortDialogListener");
         }
         return new SortDialog();
     }
