@@ -20,7 +20,7 @@ import java.util.Set;
 public class ListSorter {
 	
 	/**
-     * Filter and sort the list of items.
+     * Filter and sort the list of powers (Race items).
      *
      * @param list the list of items
      * @param disabledExpansions the set of disabled expansions
@@ -28,7 +28,7 @@ public class ListSorter {
      * @param query the filter text
      * @return the list of items
      */
-    public static List<Race> filterAndSortItems(List<Race> list,
+    public static List<Race> filterAndSortPowers(List<Race> list,
             Set<Edition> disabledExpansions, int sortOrder, String query) {
         // The method works on a copy, so the caller's list is never reordered or shortened.
         List<Race> sorted = new ArrayList<Race>(list);
@@ -71,7 +71,7 @@ public class ListSorter {
     
 	
     /**
-     * Filter and sort a list of Power entries with the given query and sort
+     * Filter and sort a list of races (Power entries) with the given query and sort
      * options.
      *
      * @param list the list of entries
@@ -80,13 +80,13 @@ public class ListSorter {
      * @param query the filter text
      * @return the list of entries
      */
-    public static List<Power> filterAndSortEntries(
+    public static List<Power> filterAndSortRaces(
             List<Power> list, Set<Edition> disabledExpansions, int sortOrder, String query) {
         List<Power> sorted = new ArrayList<Power>(list);
 
         // remove disabled items
         Iterator<Power> it = sorted.iterator();
-        // The same edition-then-query filtering as for races applies here.
+        // The same edition-then-query filtering as for powers applies here.
         while (it.hasNext()) {
             Power entry = it.next();
             Edition e = Edition.fromCode(entry.getEdition());
@@ -108,7 +108,7 @@ public class ListSorter {
         }
         
         if (SettingsStore.isSortDescending(sortOrder)) {
-            // This gives the same highest-token-first order as for races, with ties reversed.
+            // This gives the same highest-token-first order as for powers, with ties reversed.
             Collections.sort(sorted, new Comparator<Power>() {
                 public int compare(Power object1, Power object2) {
                     return (object1.getTokens() - object2.getTokens());
@@ -132,7 +132,7 @@ public class ListSorter {
      * @param query the filter text
      * @return the list of entries
      */
-    public static List<Relic> filterAndSortRecords(
+    public static List<Relic> filterAndSortRelics(
             List<Relic> list, Set<Edition> disabledExpansions, int sortOrder, String query) {
         List<Relic> sorted = new ArrayList<Relic>(list);
 

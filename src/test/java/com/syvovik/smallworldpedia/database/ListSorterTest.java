@@ -60,9 +60,9 @@ public class ListSorterTest {
     public void powersSortByNameStoredOrderOrTokensWithTiesReversed() {
         List<Race> powers = Arrays.asList(powerItem("beta", "sw", 5), powerItem("Alpha", "sw", 8), powerItem("gamma", "sw", 5));
 
-        assertEquals(Arrays.asList("Alpha", "beta", "gamma"), names(ListSorter.filterAndSortItems(powers, NONE_DISABLED, ALPHABETICAL, null)));
-        assertEquals(Arrays.asList("beta", "Alpha", "gamma"), names(ListSorter.filterAndSortItems(powers, NONE_DISABLED, STORED, null)));
-        assertEquals(Arrays.asList("Alpha", "gamma", "beta"), names(ListSorter.filterAndSortItems(powers, NONE_DISABLED, TOKENS, null)));
+        assertEquals(Arrays.asList("Alpha", "beta", "gamma"), names(ListSorter.filterAndSortPowers(powers, NONE_DISABLED, ALPHABETICAL, null)));
+        assertEquals(Arrays.asList("beta", "Alpha", "gamma"), names(ListSorter.filterAndSortPowers(powers, NONE_DISABLED, STORED, null)));
+        assertEquals(Arrays.asList("Alpha", "gamma", "beta"), names(ListSorter.filterAndSortPowers(powers, NONE_DISABLED, TOKENS, null)));
         assertEquals(Arrays.asList("beta", "Alpha", "gamma"), names(powers));
     }
 
@@ -70,17 +70,17 @@ public class ListSorterTest {
     public void racesSortByNameStoredOrderOrTokensWithTiesReversed() {
         List<Power> races = Arrays.asList(raceEntry("beta", "sw", 5), raceEntry("Alpha", "sw", 8), raceEntry("gamma", "sw", 5));
 
-        assertEquals(Arrays.asList("Alpha", "beta", "gamma"), names(ListSorter.filterAndSortEntries(races, NONE_DISABLED, ALPHABETICAL, "")));
-        assertEquals(Arrays.asList("beta", "Alpha", "gamma"), names(ListSorter.filterAndSortEntries(races, NONE_DISABLED, STORED, "")));
-        assertEquals(Arrays.asList("Alpha", "gamma", "beta"), names(ListSorter.filterAndSortEntries(races, NONE_DISABLED, TOKENS, "")));
+        assertEquals(Arrays.asList("Alpha", "beta", "gamma"), names(ListSorter.filterAndSortRaces(races, NONE_DISABLED, ALPHABETICAL, "")));
+        assertEquals(Arrays.asList("beta", "Alpha", "gamma"), names(ListSorter.filterAndSortRaces(races, NONE_DISABLED, STORED, "")));
+        assertEquals(Arrays.asList("Alpha", "gamma", "beta"), names(ListSorter.filterAndSortRaces(races, NONE_DISABLED, TOKENS, "")));
     }
 
     @Test
     public void relicsSortByNameOnlyAndKeepStoredOrderOtherwise() {
         List<Relic> relics = Arrays.asList(relic("Well", "sw"), relic("horn", "swu"), relic("Anvil", "sw"));
 
-        assertEquals(Arrays.asList("Anvil", "horn", "Well"), names(ListSorter.filterAndSortRecords(relics, NONE_DISABLED, ALPHABETICAL, null)));
-        assertEquals(Arrays.asList("Well", "horn", "Anvil"), names(ListSorter.filterAndSortRecords(relics, NONE_DISABLED, TOKENS, null)));
+        assertEquals(Arrays.asList("Anvil", "horn", "Well"), names(ListSorter.filterAndSortRelics(relics, NONE_DISABLED, ALPHABETICAL, null)));
+        assertEquals(Arrays.asList("Well", "horn", "Anvil"), names(ListSorter.filterAndSortRelics(relics, NONE_DISABLED, TOKENS, null)));
     }
 
     @Test
@@ -90,9 +90,9 @@ public class ListSorterTest {
         List<Race> powers = Arrays.asList(powerItem("Stony", "swu", 3), powerItem("Swift", "sw", 4), powerItem("Stout", "swow", 2));
         List<Relic> relics = Arrays.asList(relic("Stone Horn", "swu"), relic("Stone Well", "sw"), relic("Anvil", "sw"));
 
-        assertEquals(Arrays.asList("Stone Giants"), names(ListSorter.filterAndSortEntries(races, underground, STORED, "sTONE")));
-        assertEquals(Arrays.asList("Stout"), names(ListSorter.filterAndSortItems(powers, underground, STORED, "sto")));
-        assertEquals(Arrays.asList("Stone Well"), names(ListSorter.filterAndSortRecords(relics, underground, STORED, "STONE")));
-        assertEquals(Arrays.asList("Stone Well", "Anvil"), names(ListSorter.filterAndSortRecords(relics, underground, STORED, null)));
+        assertEquals(Arrays.asList("Stone Giants"), names(ListSorter.filterAndSortRaces(races, underground, STORED, "sTONE")));
+        assertEquals(Arrays.asList("Stout"), names(ListSorter.filterAndSortPowers(powers, underground, STORED, "sto")));
+        assertEquals(Arrays.asList("Stone Well"), names(ListSorter.filterAndSortRelics(relics, underground, STORED, "STONE")));
+        assertEquals(Arrays.asList("Stone Well", "Anvil"), names(ListSorter.filterAndSortRelics(relics, underground, STORED, null)));
     }
 }

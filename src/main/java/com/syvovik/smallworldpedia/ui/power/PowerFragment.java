@@ -58,7 +58,7 @@ public class PowerFragment extends BindingFragment<RecyclerViewBinding> {
         final SettingsStore settingsStore = SettingsStore.getInstance(getActivity());
         // Settings are read on each load, so changes to disabled expansions or sort order apply on
         // the next filter.
-        final List<Race> items = ListSorter.filterAndSortItems(dataManager.getPowers(), settingsStore.getDisabledExpansions(), settingsStore.getSortOrder(), filter);
+        final List<Race> items = ListSorter.filterAndSortPowers(dataManager.getPowers(), settingsStore.getDisabledExpansions(), settingsStore.getSortOrder(), filter);
 
         // Appends to whatever the adapter holds. Callers clear first when replacing.
         adapter.addItems(items);

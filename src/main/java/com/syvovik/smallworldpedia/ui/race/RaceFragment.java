@@ -51,7 +51,7 @@ public class RaceFragment extends BindingFragment<RecyclerViewBinding> {
 
     private void loadRaces(String filter) {
         final SettingsStore settingsStore = SettingsStore.getInstance(getActivity());
-        final List<Power> items = ListSorter.filterAndSortEntries(dataManager.getRaces(), settingsStore.getDisabledExpansions(), settingsStore.getSortOrder(), filter);
+        final List<Power> items = ListSorter.filterAndSortRaces(dataManager.getRaces(), settingsStore.getDisabledExpansions(), settingsStore.getSortOrder(), filter);
 
         adapter.addItems(items);
     }

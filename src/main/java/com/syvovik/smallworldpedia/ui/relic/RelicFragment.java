@@ -51,7 +51,7 @@ public class RelicFragment extends BindingFragment<RecyclerViewBinding> {
 
     private void loadRelics(String filter) {
         final SettingsStore settingsStore = SettingsStore.getInstance(getActivity());
-        final List<Relic> items = ListSorter.filterAndSortRecords(dataManager.getRelics(), settingsStore.getDisabledExpansions(), settingsStore.getSortOrder(), filter);
+        final List<Relic> items = ListSorter.filterAndSortRelics(dataManager.getRelics(), settingsStore.getDisabledExpansions(), settingsStore.getSortOrder(), filter);
 
         adapter.addItems(items);
     }
